@@ -1,0 +1,30 @@
+/*
+ * Suspended state of ArchiveExtractor.extract. invokeSuspend saves the delivered result, flags the
+ * label, then calls extract again with null arguments and this object. A resumed call therefore
+ * gets nothing through its parameters, only through this object.
+ */
+package app.runtime;
+
+import java.io.File;
+
+public final class ExtractContinuation extends hf.c_2 {
+    public ArchiveExtractor extractor;
+    public String path;
+    public File sourceFile;
+    public File targetDir;
+    public Object result;
+    public int label;
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // the sign bit marks the call as a resumption
+        this.label |= Integer.MIN_VALUE;
+        ArchiveExtractor instance = ArchiveExtractor.INSTANCE;
+        return ArchiveExtractor.extract(null, null, this);
+    }
+
+    public ExtractContinuation(ff.e_2 completion) {
+        super(completion);
+    }
+}

@@ -1,0 +1,26 @@
+/*
+ * Suspended state of ResultFetcher.fetch, bound to one fetcher. invokeSuspend saves the delivered
+ * result, flags the label and calls fetch again on that fetcher, with null arguments and this
+ * object.
+ */
+package app.runtime;
+
+public final class ResultContinuation extends hf.c_2 {
+    public Object result;
+    public int label;
+    public final ResultFetcher fetcher;
+
+    public ResultContinuation(ResultFetcher resultFetcher, hf.c_2 completion) {
+        super(completion);
+        this.fetcher = resultFetcher;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        this.label |= Integer.MIN_VALUE;
+        Object value = this.fetcher.fetch(null, null, this);
+        // a suspension marker passes through, a finished value gets boxed
+        return value == gf.a_2.COROUTINE_SUSPENDED ? value : new bf.l_2(value);
+    }
+}

@@ -1,0 +1,37 @@
+/*
+ * Server state that carries a port. Two Running values are equal exactly when their ports match,
+ * and the port doubles as the hash, so Running(8080) equals any other Running(8080).
+ */
+package app.runtime;
+
+import g0.l0_2;
+
+public final class Running extends v0.d_2 {
+    public final int port;
+
+    public Running(int port) {
+        this.port = port;
+    }
+
+    @Override
+    public final boolean equals(Object other) {
+        if (this == other) {
+            return true;
+        }
+        if (!(other instanceof Running)) {
+            return false;
+        }
+        Running running = (Running) other;
+        return port == running.port;
+    }
+
+    @Override
+    public final int hashCode() {
+        return port;
+    }
+
+    @Override
+    public final String toString() {
+        return l0_2.y(port, "Running(port=", ")");
+    }
+}

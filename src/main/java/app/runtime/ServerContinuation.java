@@ -1,0 +1,27 @@
+/*
+ * Suspended state of ServerWorker.start for one owning worker. invokeSuspend saves the delivered
+ * result, flags the label and calls start again with the owner, 0 and this object.
+ */
+package app.runtime;
+
+public final class ServerContinuation extends hf.c_2 {
+    public ServerWorker worker;
+    public int count;
+    public int index;
+    public int limit;
+    public Object result;
+    public int label;
+    public final ServerWorker owner;
+
+    public ServerContinuation(ServerWorker serverWorker, hf.c_2 completion) {
+        super(completion);
+        this.owner = serverWorker;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        this.label |= Integer.MIN_VALUE;
+        return ServerWorker.start(this.owner, 0, this);
+    }
+}

@@ -1,0 +1,9 @@
+/*
+ * Two fixed server state markers, IDLE and STOPPED, held as separate shared instances.
+ */
+package app.runtime;
+
+public final class ServerState extends v0.d_2 {
+    public static final ServerState IDLE = new ServerState();
+    public static final ServerState STOPPED = new ServerState();
+}

@@ -1,0 +1,26 @@
+/*
+ * Suspended state of MainViewModel.syncConfig for one view model. invokeSuspend saves the
+ * delivered result, flags the label and calls syncConfig again with this object as its only
+ * argument.
+ */
+package app.sync;
+
+import com.webtoapp.ui.viewmodel.MainViewModel;
+
+public final class ConfigSyncContinuation extends hf.c_2 {
+    public Object result;
+    public int label;
+    public final MainViewModel viewModel;
+
+    public ConfigSyncContinuation(MainViewModel mainViewModel, hf.c_2 completion) {
+        super(completion);
+        this.viewModel = mainViewModel;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        this.label |= Integer.MIN_VALUE;
+        return this.viewModel.syncConfig(this);
+    }
+}

@@ -1,0 +1,25 @@
+/*
+ * Suspended state of ManifestCollector.emit for one collector. invokeSuspend saves the delivered
+ * result, flags the label and calls emit again with a null value and this object.
+ */
+package app.sync;
+
+import ad.ManifestCollector;
+
+public final class ManifestFlowContinuation extends hf.c_2 {
+    public Object result;
+    public int label;
+    public final ManifestCollector collector;
+
+    public ManifestFlowContinuation(ManifestCollector manifestCollector, ff.e_2 completion) {
+        super(completion);
+        this.collector = manifestCollector;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        this.label |= Integer.MIN_VALUE;
+        return this.collector.emit(null, this);
+    }
+}

@@ -1,0 +1,6 @@
+/*
+ * Empty abstract base type that declares no members or behavior.
+ */
+package app.sync;
+
+public abstract class SyncResult {}
