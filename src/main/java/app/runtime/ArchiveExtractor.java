@@ -1,0 +1,108 @@
+/*
+ * Extracts a zip archive into a folder of the app's files folder named after the archive. The
+ * entries are written on a worker thread, while state is Extracting; state is Idle before and after.
+ */
+package app.runtime;
+
+import android.content.Context;
+
+import java.io.File;
+import java.io.InputStream;
+import java.nio.file.Files;
+import java.nio.file.StandardCopyOption;
+import java.util.Collections;
+import java.util.zip.ZipEntry;
+import java.util.zip.ZipFile;
+
+public final class ArchiveExtractor {
+    public static final ArchiveExtractor INSTANCE = new ArchiveExtractor();
+    public RuntimeState state = Idle.INSTANCE;
+
+    public static Object extract(Context context, String path, ff.e_2 continuation) {
+        ExtractContinuation extractContinuation;
+        if (continuation instanceof ExtractContinuation && (((ExtractContinuation) continuation).label & Integer.MIN_VALUE) != 0) {
+            extractContinuation = (ExtractContinuation) continuation;
+            extractContinuation.label -= Integer.MIN_VALUE;
+        } else {
+            extractContinuation = new ExtractContinuation(continuation);
+        }
+        Object obj = extractContinuation.result;
+        gf.a_2 coroutineSuspended = gf.a_2.COROUTINE_SUSPENDED;
+        switch (extractContinuation.label) {
+            case 0: {
+                rf.a_2.M0(obj);
+                File sourceFile = new File(path);
+                String fileName = sourceFile.getName();
+                int dot = fileName.lastIndexOf('.');
+                extractContinuation.extractor = INSTANCE;
+                extractContinuation.path = path;
+                extractContinuation.sourceFile = sourceFile;
+                extractContinuation.targetDir = new File(context.getFilesDir(), dot > 0 ? fileName.substring(0, dot) : fileName);
+                extractContinuation.label = 1;
+                if (INSTANCE.extractArchive(context, sourceFile, extractContinuation.targetDir, fileName, extractContinuation) == coroutineSuspended) {
+                    return coroutineSuspended;
+                }
+                break;
+            }
+            case 1:
+                rf.a_2.M0(obj);
+                break;
+            default:
+                throw new IllegalStateException("call to 'resume' before 'invoke' with coroutine");
+        }
+        return extractContinuation.targetDir.getAbsolutePath();
+    }
+
+    public final Object extractArchive(Context context, File sourceFile, File targetDir, String fileName, hf.c_2 continuation) {
+        ArchiveContinuation archiveContinuation;
+        if (continuation instanceof ArchiveContinuation && (((ArchiveContinuation) continuation).label & Integer.MIN_VALUE) != 0) {
+            archiveContinuation = (ArchiveContinuation) continuation;
+            archiveContinuation.label -= Integer.MIN_VALUE;
+        } else {
+            archiveContinuation = new ArchiveContinuation(this, continuation);
+        }
+        Object obj = archiveContinuation.result;
+        switch (archiveContinuation.label) {
+            case 0: {
+                rf.a_2.M0(obj);
+                this.state = new Extracting();
+                ArchiveContinuation saved = archiveContinuation;
+                saved.context = context;
+                saved.targetDir = targetDir;
+                saved.fileName = fileName;
+                saved.label = 1;
+                new Thread(() -> {
+                    Object outcome = bf.q_2.a;
+                    try (ZipFile zip = new ZipFile(sourceFile)) {
+                        saved.entries = Collections.list(zip.entries());
+                        saved.total = saved.entries.size();
+                        for (saved.files = saved.entries.iterator(); saved.files.hasNext(); saved.count++) {
+                            ZipEntry entry = (ZipEntry) saved.files.next();
+                            saved.entryPath = entry.getName();
+                            File file = new File(targetDir, saved.entryPath);
+                            if (entry.isDirectory()) {
+                                file.mkdirs();
+                                continue;
+                            }
+                            file.getParentFile().mkdirs();
+                            try (InputStream in = zip.getInputStream(entry)) {
+                                Files.copy(in, file.toPath(), StandardCopyOption.REPLACE_EXISTING);
+                            }
+                        }
+                    } catch (Exception e) {
+                        outcome = new bf.l_2.Failure(e);
+                    }
+                    saved.resumeWith(outcome);
+                }).start();
+                return gf.a_2.COROUTINE_SUSPENDED;
+            }
+            case 1:
+                this.state = Idle.INSTANCE;
+                rf.a_2.M0(obj);
+                archiveContinuation.returnLog = "Extracted " + archiveContinuation.count + " of " + archiveContinuation.total + " entries of " + archiveContinuation.fileName;
+                return archiveContinuation.returnLog;
+            default:
+                throw new IllegalStateException("call to 'resume' before 'invoke' with coroutine");
+        }
+    }
+}

@@ -1,0 +1,45 @@
+/*
+ * Fetches a URL into a file on a worker thread. The resumed call gives the Result: the file, or a
+ * Failure when the URL can't be read (an HTTP error status included).
+ */
+package app.runtime;
+
+import java.io.File;
+import java.io.InputStream;
+import java.net.URL;
+import java.nio.file.Files;
+import java.nio.file.StandardCopyOption;
+
+public final class ResultFetcher {
+    public final Object fetch(String url, File target, hf.c_2 continuation) {
+        ResultContinuation resultContinuation;
+        if (continuation instanceof ResultContinuation && (((ResultContinuation) continuation).label & Integer.MIN_VALUE) != 0) {
+            resultContinuation = (ResultContinuation) continuation;
+            resultContinuation.label -= Integer.MIN_VALUE;
+        } else {
+            resultContinuation = new ResultContinuation(this, continuation);
+        }
+        Object obj = resultContinuation.result;
+        switch (resultContinuation.label) {
+            case 0: {
+                rf.a_2.M0(obj);
+                ResultContinuation saved = resultContinuation;
+                saved.label = 1;
+                new Thread(() -> {
+                    Object outcome = target;
+                    try (InputStream in = new URL(url).openStream()) {
+                        Files.copy(in, target.toPath(), StandardCopyOption.REPLACE_EXISTING);
+                    } catch (Exception e) {
+                        outcome = new bf.l_2.Failure(e);
+                    }
+                    saved.resumeWith(outcome);
+                }).start();
+                return gf.a_2.COROUTINE_SUSPENDED;
+            }
+            case 1:
+                return obj;
+            default:
+                throw new IllegalStateException("call to 'resume' before 'invoke' with coroutine");
+        }
+    }
+}

@@ -1,0 +1,48 @@
+/*
+ * One sync step: fetches its URL into the given file through a ResultFetcher and gives the file
+ * back, or throws the fetch's failure.
+ */
+package app.sync;
+
+import app.runtime.ResultFetcher;
+
+import java.io.File;
+
+public final class SyncStep {
+    public final String url;
+
+    public SyncStep(String url) {
+        this.url = url;
+    }
+
+    public final Object execute(Object target, ff.e_2 continuation) {
+        FetchContinuation fetchContinuation;
+        if (continuation instanceof FetchContinuation && (((FetchContinuation) continuation).label & Integer.MIN_VALUE) != 0) {
+            fetchContinuation = (FetchContinuation) continuation;
+            fetchContinuation.label -= Integer.MIN_VALUE;
+        } else {
+            fetchContinuation = new FetchContinuation(this, continuation);
+        }
+        Object obj = fetchContinuation.result;
+        gf.a_2 coroutineSuspended = gf.a_2.COROUTINE_SUSPENDED;
+        switch (fetchContinuation.label) {
+            case 0:
+                rf.a_2.M0(obj);
+                fetchContinuation.fetcher = this;
+                fetchContinuation.label = 1;
+                obj = new ResultFetcher().fetch(this.url, (File) target, fetchContinuation);
+                if (obj == coroutineSuspended) {
+                    return coroutineSuspended;
+                }
+                break;
+            case 1:
+                rf.a_2.M0(obj);
+                obj = ((bf.l_2) obj).value;
+                break;
+            default:
+                throw new IllegalStateException("call to 'resume' before 'invoke' with coroutine");
+        }
+        rf.a_2.M0(obj);
+        return obj;
+    }
+}

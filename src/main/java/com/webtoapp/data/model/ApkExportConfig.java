@@ -1,0 +1,6 @@
+/*
+ * Settings of an app's APK export. Nothing reads a member of it yet, so it holds none.
+ */
+package com.webtoapp.data.model;
+
+public final class ApkExportConfig {}

@@ -1,0 +1,6 @@
+/*
+ * Settings of a Go app. Nothing reads a member of it yet, so it holds none.
+ */
+package com.webtoapp.data.model;
+
+public final class GoAppConfig {}

@@ -1,0 +1,34 @@
+/*
+ * Test completion: takes the value that a call returns at once, or waits a few seconds for the
+ * one that the call is resumed with.
+ */
+package app;
+
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.TimeUnit;
+
+public final class Completion extends hf.c_2 {
+    private final CountDownLatch latch = new CountDownLatch(1);
+    private volatile Object value;
+
+    public Completion() {
+        super(null);
+    }
+
+    @Override
+    public Object invokeSuspend(Object result) {
+        this.value = result;
+        this.latch.countDown();
+        return result;
+    }
+
+    public Object await(Object returned) throws InterruptedException {
+        if (returned != gf.a_2.COROUTINE_SUSPENDED) {
+            return returned;
+        }
+        if (!this.latch.await(10, TimeUnit.SECONDS)) {
+            throw new AssertionError("the call was not resumed");
+        }
+        return this.value;
+    }
+}
