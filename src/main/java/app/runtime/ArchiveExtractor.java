@@ -34,9 +34,6 @@ public final class ArchiveExtractor {
                 File sourceFile = new File(path);
                 String fileName = sourceFile.getName();
                 int dot = fileName.lastIndexOf('.');
-                extractContinuation.extractor = INSTANCE;
-                extractContinuation.path = path;
-                extractContinuation.sourceFile = sourceFile;
                 extractContinuation.targetDir = new File(context.getFilesDir(), dot > 0 ? fileName.substring(0, dot) : fileName);
                 extractContinuation.label = 1;
                 if (INSTANCE.extractArchive(context, sourceFile, extractContinuation.targetDir, fileName, extractContinuation) == coroutineSuspended) {
@@ -67,27 +64,23 @@ public final class ArchiveExtractor {
                 rf.a_2.M0(obj);
                 this.state = new Extracting();
                 ArchiveContinuation saved = archiveContinuation;
-                saved.context = context;
-                saved.targetDir = targetDir;
                 saved.fileName = fileName;
                 saved.label = 1;
                 new Thread(() -> {
                     Object outcome = bf.q_2.a;
                     try (ZipFile zip = new ZipFile(sourceFile)) {
-                        saved.entries = Collections.list(zip.entries());
-                        saved.total = saved.entries.size();
-                        for (saved.files = saved.entries.iterator(); saved.files.hasNext(); saved.count++) {
-                            ZipEntry entry = (ZipEntry) saved.files.next();
-                            saved.entryPath = entry.getName();
-                            File file = new File(targetDir, saved.entryPath);
+                        saved.total = zip.size();
+                        for (ZipEntry entry : Collections.list(zip.entries())) {
+                            File file = new File(targetDir, entry.getName());
                             if (entry.isDirectory()) {
                                 file.mkdirs();
-                                continue;
+                            } else {
+                                file.getParentFile().mkdirs();
+                                try (InputStream in = zip.getInputStream(entry)) {
+                                    Files.copy(in, file.toPath(), StandardCopyOption.REPLACE_EXISTING);
+                                }
                             }
-                            file.getParentFile().mkdirs();
-                            try (InputStream in = zip.getInputStream(entry)) {
-                                Files.copy(in, file.toPath(), StandardCopyOption.REPLACE_EXISTING);
-                            }
+                            saved.count++;
                         }
                     } catch (Exception e) {
                         outcome = new bf.l_2.Failure(e);
@@ -99,8 +92,7 @@ public final class ArchiveExtractor {
             case 1:
                 this.state = Idle.INSTANCE;
                 rf.a_2.M0(obj);
-                archiveContinuation.returnLog = "Extracted " + archiveContinuation.count + " of " + archiveContinuation.total + " entries of " + archiveContinuation.fileName;
-                return archiveContinuation.returnLog;
+                return "Extracted " + archiveContinuation.count + " of " + archiveContinuation.total + " entries of " + archiveContinuation.fileName;
             default:
                 throw new IllegalStateException("call to 'resume' before 'invoke' with coroutine");
         }

@@ -28,7 +28,6 @@ public final class SyncStep {
         switch (fetchContinuation.label) {
             case 0:
                 rf.a_2.M0(obj);
-                fetchContinuation.fetcher = this;
                 fetchContinuation.label = 1;
                 obj = new ResultFetcher().fetch(this.url, (File) target, fetchContinuation);
                 if (obj == coroutineSuspended) {
