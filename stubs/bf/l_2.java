@@ -1,6 +1,6 @@
 /*
- * Stand-in for kotlin.Result under the app build's minified name: a box around a value, which is
- * a Failure when the call failed.
+ * Stand-in for the boxed kotlin.Result under the app build's minified name: Java source can't
+ * reach Result's box-impl and unbox-impl, so a resumed caller finds the value in this box.
  */
 package bf;
 
@@ -9,13 +9,5 @@ public final class l_2 {
 
     public l_2(Object value) {
         this.value = value;
-    }
-
-    public static final class Failure {
-        public final Throwable exception;
-
-        public Failure(Throwable exception) {
-            this.exception = exception;
-        }
     }
 }

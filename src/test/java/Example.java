@@ -25,6 +25,8 @@ import java.nio.file.Files;
 import java.util.List;
 import java.util.zip.ZipEntry;
 import java.util.zip.ZipOutputStream;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.GlobalScope;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -67,7 +69,7 @@ public class Example {
         WebApp multi = (WebApp) new WebAppBuildCoroutine("Sites", sites, null, 2).invoke("sites", "Sites", 2L, null);
         System.out.println("built: " + go.name + " " + go.appType + "; " + multi.name + " " + multi.appType + " " + multi.url);
 
-        ag.c0_2 scope = new ag.c0_2() {};
+        CoroutineScope scope = GlobalScope.INSTANCE;
         Uri picked = Uri.fromFile(page);
         Object copied = new ImportFileCoroutine(viewModel, picked, false, null, null).invoke(scope, new Completion());
         Object exported = new ExportAppCoroutine(application, picked, false, null, 0).invoke(scope, new Completion());

@@ -7,6 +7,11 @@ import app.sync.ManifestCollectContinuation;
 
 import com.webtoapp.ui.viewmodel.MainViewModel;
 
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+
 public final class ManifestCollector {
     public final MainViewModel viewModel;
 
@@ -14,7 +19,7 @@ public final class ManifestCollector {
         this.viewModel = viewModel;
     }
 
-    public final Object emit(Object value, ff.e_2 continuation) {
+    public final Object emit(Object value, Continuation continuation) {
         ManifestCollectContinuation collectContinuation;
         if (continuation instanceof ManifestCollectContinuation && (((ManifestCollectContinuation) continuation).label & Integer.MIN_VALUE) != 0) {
             collectContinuation = (ManifestCollectContinuation) continuation;
@@ -23,21 +28,21 @@ public final class ManifestCollector {
             collectContinuation = new ManifestCollectContinuation(this, continuation);
         }
         Object obj = collectContinuation.result;
-        gf.a_2 coroutineSuspended = gf.a_2.COROUTINE_SUSPENDED;
+        CoroutineSingletons coroutineSuspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         switch (collectContinuation.label) {
             case 0:
-                rf.a_2.M0(obj);
+                ResultKt.throwOnFailure(obj);
                 collectContinuation.label = 1;
                 if (this.viewModel.syncConfig(collectContinuation) == coroutineSuspended) {
                     return coroutineSuspended;
                 }
                 break;
             case 1:
-                rf.a_2.M0(obj);
+                ResultKt.throwOnFailure(obj);
                 break;
             default:
                 throw new IllegalStateException("call to 'resume' before 'invoke' with coroutine");
         }
-        return bf.q_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -6,13 +6,27 @@ package app;
 
 import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.TimeUnit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class Completion extends hf.c_2 {
+public final class Completion extends ContinuationImpl {
     private final CountDownLatch latch = new CountDownLatch(1);
     private volatile Object value;
 
     public Completion() {
-        super(null);
+        super(new Continuation<Object>() {
+            @Override
+            public CoroutineContext getContext() {
+                return EmptyCoroutineContext.INSTANCE;
+            }
+
+            @Override
+            public void resumeWith(Object result) {
+            }
+        });
     }
 
     @Override
@@ -23,7 +37,7 @@ public final class Completion extends hf.c_2 {
     }
 
     public Object await(Object returned) throws InterruptedException {
-        if (returned != gf.a_2.COROUTINE_SUSPENDED) {
+        if (returned != CoroutineSingletons.COROUTINE_SUSPENDED) {
             return returned;
         }
         if (!this.latch.await(10, TimeUnit.SECONDS)) {

@@ -10,6 +10,8 @@ import com.webtoapp.data.model.WebApp;
 import com.webtoapp.ui.viewmodel.MainViewModel;
 import java.io.File;
 import java.nio.file.Files;
+import kotlin.Result;
+import kotlin.Unit;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -45,11 +47,11 @@ public class ConfigSyncTest {
     public void manifestEmitSyncsConfigAndUnreachableOneFails() throws Exception {
         synced.delete();
         Completion completion = new Completion();
-        assertSame(bf.q_2.a, completion.await(new ManifestCollector(viewModel).emit(new Object(), completion)));
+        assertSame(Unit.INSTANCE, completion.await(new ManifestCollector(viewModel).emit(new Object(), completion)));
         assertEquals(config, Files.readString(synced.toPath()));
 
         viewModel.configUrl = base + "gone.json";
         Completion failed = new Completion();
-        assertTrue(failed.await(viewModel.importAppConfigJson(failed)) instanceof bf.l_2.Failure);
+        assertTrue(failed.await(viewModel.importAppConfigJson(failed)) instanceof Result.Failure);
     }
 }

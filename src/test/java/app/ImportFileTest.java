@@ -14,6 +14,8 @@ import app.sync.ImportFileCoroutine;
 import com.webtoapp.ui.viewmodel.MainViewModel;
 import java.io.File;
 import java.nio.file.Files;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.GlobalScope;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -22,7 +24,7 @@ import org.robolectric.RuntimeEnvironment;
 @RunWith(RobolectricTestRunner.class)
 public class ImportFileTest {
     private final Application application = RuntimeEnvironment.getApplication();
-    private final ag.c0_2 scope = new ag.c0_2() {};
+    private final CoroutineScope scope = GlobalScope.INSTANCE;
 
     private Uri picked(String name, String text) throws Exception {
         File file = new File(application.getCacheDir(), name);

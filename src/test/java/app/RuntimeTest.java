@@ -22,6 +22,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.zip.ZipEntry;
 import java.util.zip.ZipOutputStream;
+import kotlin.Result;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -65,7 +66,7 @@ public class RuntimeTest {
     public void missingZipReachesCompletionAsFailure() throws Exception {
         Completion completion = new Completion();
         Object outcome = completion.await(ArchiveExtractor.extract(application, "/missing/site.zip", completion));
-        assertTrue(outcome instanceof bf.l_2.Failure);
+        assertTrue(outcome instanceof Result.Failure);
         assertSame(Idle.INSTANCE, ArchiveExtractor.INSTANCE.state);
     }
 
@@ -79,7 +80,7 @@ public class RuntimeTest {
         String base = "http://127.0.0.1:" + running.port + "/";
         assertEquals(target, fetch(base + "page.html", target));
         assertEquals("hello", Files.readString(target.toPath()));
-        assertTrue(fetch(base + "none.html", target) instanceof bf.l_2.Failure);
+        assertTrue(fetch(base + "none.html", target) instanceof Result.Failure);
     }
 
     @Test

@@ -12,7 +12,9 @@ import java.io.File;
 import java.util.Iterator;
 import java.util.List;
 
-public final class ArchiveContinuation extends hf.c_2 {
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class ArchiveContinuation extends ContinuationImpl {
     public int index;
     public Object result;
     public int label;
@@ -27,7 +29,7 @@ public final class ArchiveContinuation extends hf.c_2 {
     public int total;
     public final ArchiveExtractor extractor;
 
-    public ArchiveContinuation(ArchiveExtractor archiveExtractor, hf.c_2 completion) {
+    public ArchiveContinuation(ArchiveExtractor archiveExtractor, ContinuationImpl completion) {
         super(completion);
         this.extractor = archiveExtractor;
     }

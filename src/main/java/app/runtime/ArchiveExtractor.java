@@ -14,11 +14,18 @@ import java.util.Collections;
 import java.util.zip.ZipEntry;
 import java.util.zip.ZipFile;
 
+import kotlin.Result;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 public final class ArchiveExtractor {
     public static final ArchiveExtractor INSTANCE = new ArchiveExtractor();
     public RuntimeState state = Idle.INSTANCE;
 
-    public static Object extract(Context context, String path, ff.e_2 continuation) {
+    public static Object extract(Context context, String path, Continuation continuation) {
         ExtractContinuation extractContinuation;
         if (continuation instanceof ExtractContinuation && (((ExtractContinuation) continuation).label & Integer.MIN_VALUE) != 0) {
             extractContinuation = (ExtractContinuation) continuation;
@@ -27,10 +34,10 @@ public final class ArchiveExtractor {
             extractContinuation = new ExtractContinuation(continuation);
         }
         Object obj = extractContinuation.result;
-        gf.a_2 coroutineSuspended = gf.a_2.COROUTINE_SUSPENDED;
+        CoroutineSingletons coroutineSuspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         switch (extractContinuation.label) {
             case 0: {
-                rf.a_2.M0(obj);
+                ResultKt.throwOnFailure(obj);
                 File sourceFile = new File(path);
                 String fileName = sourceFile.getName();
                 int dot = fileName.lastIndexOf('.');
@@ -42,7 +49,7 @@ public final class ArchiveExtractor {
                 break;
             }
             case 1:
-                rf.a_2.M0(obj);
+                ResultKt.throwOnFailure(obj);
                 break;
             default:
                 throw new IllegalStateException("call to 'resume' before 'invoke' with coroutine");
@@ -50,7 +57,7 @@ public final class ArchiveExtractor {
         return extractContinuation.targetDir.getAbsolutePath();
     }
 
-    public final Object extractArchive(Context context, File sourceFile, File targetDir, String fileName, hf.c_2 continuation) {
+    public final Object extractArchive(Context context, File sourceFile, File targetDir, String fileName, ContinuationImpl continuation) {
         ArchiveContinuation archiveContinuation;
         if (continuation instanceof ArchiveContinuation && (((ArchiveContinuation) continuation).label & Integer.MIN_VALUE) != 0) {
             archiveContinuation = (ArchiveContinuation) continuation;
@@ -61,13 +68,13 @@ public final class ArchiveExtractor {
         Object obj = archiveContinuation.result;
         switch (archiveContinuation.label) {
             case 0: {
-                rf.a_2.M0(obj);
+                ResultKt.throwOnFailure(obj);
                 this.state = new Extracting();
                 ArchiveContinuation saved = archiveContinuation;
                 saved.fileName = fileName;
                 saved.label = 1;
                 new Thread(() -> {
-                    Object outcome = bf.q_2.a;
+                    Object outcome = Unit.INSTANCE;
                     try (ZipFile zip = new ZipFile(sourceFile)) {
                         saved.total = zip.size();
                         for (ZipEntry entry : Collections.list(zip.entries())) {
@@ -83,15 +90,15 @@ public final class ArchiveExtractor {
                             saved.count++;
                         }
                     } catch (Exception e) {
-                        outcome = new bf.l_2.Failure(e);
+                        outcome = new Result.Failure(e);
                     }
                     saved.resumeWith(outcome);
                 }).start();
-                return gf.a_2.COROUTINE_SUSPENDED;
+                return CoroutineSingletons.COROUTINE_SUSPENDED;
             }
             case 1:
                 this.state = Idle.INSTANCE;
-                rf.a_2.M0(obj);
+                ResultKt.throwOnFailure(obj);
                 return "Extracted " + archiveContinuation.count + " of " + archiveContinuation.total + " entries of " + archiveContinuation.fileName;
             default:
                 throw new IllegalStateException("call to 'resume' before 'invoke' with coroutine");

@@ -7,7 +7,10 @@ package app.runtime;
 
 import java.io.File;
 
-public final class ExtractContinuation extends hf.c_2 {
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class ExtractContinuation extends ContinuationImpl {
     public ArchiveExtractor extractor;
     public String path;
     public File sourceFile;
@@ -24,7 +27,7 @@ public final class ExtractContinuation extends hf.c_2 {
         return ArchiveExtractor.extract(null, null, this);
     }
 
-    public ExtractContinuation(ff.e_2 completion) {
+    public ExtractContinuation(Continuation completion) {
         super(completion);
     }
 }

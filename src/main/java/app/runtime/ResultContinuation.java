@@ -5,12 +5,15 @@
  */
 package app.runtime;
 
-public final class ResultContinuation extends hf.c_2 {
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class ResultContinuation extends ContinuationImpl {
     public Object result;
     public int label;
     public final ResultFetcher fetcher;
 
-    public ResultContinuation(ResultFetcher resultFetcher, hf.c_2 completion) {
+    public ResultContinuation(ResultFetcher resultFetcher, ContinuationImpl completion) {
         super(completion);
         this.fetcher = resultFetcher;
     }
@@ -21,6 +24,6 @@ public final class ResultContinuation extends hf.c_2 {
         this.label |= Integer.MIN_VALUE;
         Object value = this.fetcher.fetch(null, null, this);
         // a suspension marker passes through, a finished value gets boxed
-        return value == gf.a_2.COROUTINE_SUSPENDED ? value : new bf.l_2(value);
+        return value == CoroutineSingletons.COROUTINE_SUSPENDED ? value : new bf.l_2(value);
     }
 }

@@ -10,8 +10,13 @@ import java.net.URL;
 import java.nio.file.Files;
 import java.nio.file.StandardCopyOption;
 
+import kotlin.Result;
+import kotlin.ResultKt;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 public final class ResultFetcher {
-    public final Object fetch(String url, File target, hf.c_2 continuation) {
+    public final Object fetch(String url, File target, ContinuationImpl continuation) {
         ResultContinuation resultContinuation;
         if (continuation instanceof ResultContinuation && (((ResultContinuation) continuation).label & Integer.MIN_VALUE) != 0) {
             resultContinuation = (ResultContinuation) continuation;
@@ -22,7 +27,7 @@ public final class ResultFetcher {
         Object obj = resultContinuation.result;
         switch (resultContinuation.label) {
             case 0: {
-                rf.a_2.M0(obj);
+                ResultKt.throwOnFailure(obj);
                 ResultContinuation saved = resultContinuation;
                 saved.label = 1;
                 new Thread(() -> {
@@ -30,11 +35,11 @@ public final class ResultFetcher {
                     try (InputStream in = new URL(url).openStream()) {
                         Files.copy(in, target.toPath(), StandardCopyOption.REPLACE_EXISTING);
                     } catch (Exception e) {
-                        outcome = new bf.l_2.Failure(e);
+                        outcome = new Result.Failure(e);
                     }
                     saved.resumeWith(outcome);
                 }).start();
-                return gf.a_2.COROUTINE_SUSPENDED;
+                return CoroutineSingletons.COROUTINE_SUSPENDED;
             }
             case 1:
                 return obj;

@@ -4,7 +4,9 @@
  */
 package app.runtime;
 
-public final class ServerContinuation extends hf.c_2 {
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class ServerContinuation extends ContinuationImpl {
     public ServerWorker worker;
     public int count;
     public int index;
@@ -13,7 +15,7 @@ public final class ServerContinuation extends hf.c_2 {
     public int label;
     public final ServerWorker owner;
 
-    public ServerContinuation(ServerWorker serverWorker, hf.c_2 completion) {
+    public ServerContinuation(ServerWorker serverWorker, ContinuationImpl completion) {
         super(completion);
         this.owner = serverWorker;
     }

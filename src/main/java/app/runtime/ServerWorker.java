@@ -16,6 +16,10 @@ import java.net.Socket;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 
+import kotlin.ResultKt;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 public final class ServerWorker {
     public final File root;
     public v0.d_2 state = ServerState.IDLE;
@@ -24,7 +28,7 @@ public final class ServerWorker {
         this.root = root;
     }
 
-    public static Object start(ServerWorker serverWorker, int port, hf.c_2 continuation) {
+    public static Object start(ServerWorker serverWorker, int port, ContinuationImpl continuation) {
         ServerContinuation serverContinuation;
         if (continuation instanceof ServerContinuation && (((ServerContinuation) continuation).label & Integer.MIN_VALUE) != 0) {
             serverContinuation = (ServerContinuation) continuation;
@@ -35,13 +39,13 @@ public final class ServerWorker {
         Object obj = serverContinuation.result;
         switch (serverContinuation.label) {
             case 0:
-                rf.a_2.M0(obj);
+                ResultKt.throwOnFailure(obj);
                 serverContinuation.worker = serverWorker;
                 serverContinuation.count = port;
                 serverContinuation.limit = 10;
                 break;
             case 1:
-                rf.a_2.M0(obj);
+                ResultKt.throwOnFailure(obj);
                 if (obj != null) {
                     serverContinuation.worker.state = new Running((Integer) obj);
                     return serverContinuation.worker.state;
@@ -57,7 +61,7 @@ public final class ServerWorker {
         }
         serverContinuation.label = 1;
         serverContinuation.worker.bind(serverContinuation.count + serverContinuation.index, serverContinuation);
-        return gf.a_2.COROUTINE_SUSPENDED;
+        return CoroutineSingletons.COROUTINE_SUSPENDED;
     }
 
     private void bind(int port, ServerContinuation continuation) {

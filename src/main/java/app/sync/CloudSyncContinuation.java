@@ -6,12 +6,15 @@ package app.sync;
 
 import ad.ManifestCollector;
 
-public final class CloudSyncContinuation extends hf.c_2 {
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class CloudSyncContinuation extends ContinuationImpl {
     public Object result;
     public int label;
     public final ManifestCollector collector;
 
-    public CloudSyncContinuation(ManifestCollector manifestCollector, ff.e_2 completion) {
+    public CloudSyncContinuation(ManifestCollector manifestCollector, Continuation completion) {
         super(completion);
         this.collector = manifestCollector;
     }

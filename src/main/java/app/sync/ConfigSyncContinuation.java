@@ -7,12 +7,14 @@ package app.sync;
 
 import com.webtoapp.ui.viewmodel.MainViewModel;
 
-public final class ConfigSyncContinuation extends hf.c_2 {
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class ConfigSyncContinuation extends ContinuationImpl {
     public Object result;
     public int label;
     public final MainViewModel viewModel;
 
-    public ConfigSyncContinuation(MainViewModel mainViewModel, hf.c_2 completion) {
+    public ConfigSyncContinuation(MainViewModel mainViewModel, ContinuationImpl completion) {
         super(completion);
         this.viewModel = mainViewModel;
     }

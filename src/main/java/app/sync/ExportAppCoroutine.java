@@ -11,13 +11,21 @@ import android.net.Uri;
 
 import com.webtoapp.util.UriFileImporter;
 
-public final class ExportAppCoroutine extends hf.i_2 implements pf.p_2 {
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
+
+public final class ExportAppCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final int kind;
     public final Application application;
     public final Uri uri;
     public final boolean replace;
 
-    public ExportAppCoroutine(Application application, Uri uri, boolean replace, ff.e_2 completion, int kind) {
+    public ExportAppCoroutine(Application application, Uri uri, boolean replace, Continuation completion, int kind) {
         super(2, completion);
         this.kind = kind;
         this.application = application;
@@ -26,7 +34,7 @@ public final class ExportAppCoroutine extends hf.i_2 implements pf.p_2 {
     }
 
     @Override
-    public final ff.e_2 create(Object obj, ff.e_2 completion) {
+    public final Continuation create(Object obj, Continuation completion) {
         // A kind of, say, 5 becomes 1 in the copy, so a created instance only ever holds 0 or 1.
         switch (this.kind) {
             case 0:
@@ -40,11 +48,11 @@ public final class ExportAppCoroutine extends hf.i_2 implements pf.p_2 {
     public final Object invoke(Object obj, Object obj2) {
         switch (this.kind) {
             case 0:
-                // The first argument is cast to ag.c0_2 and the second to the completion, so other
+                // The first argument is cast to CoroutineScope and the second to the completion, so other
                 // types throw ClassCastException before the import starts.
-                return ((ExportAppCoroutine) create((ag.c0_2) obj, (ff.e_2) obj2)).invokeSuspend(bf.q_2.a);
+                return ((ExportAppCoroutine) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
             default:
-                return ((ExportAppCoroutine) create((ag.c0_2) obj, (ff.e_2) obj2)).invokeSuspend(bf.q_2.a);
+                return ((ExportAppCoroutine) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
         }
     }
 
@@ -52,13 +60,13 @@ public final class ExportAppCoroutine extends hf.i_2 implements pf.p_2 {
     public final Object invokeSuspend(Object obj) {
         switch (this.kind) {
             case 0: {
-                gf.a_2 coroutineSuspended = gf.a_2.COROUTINE_SUSPENDED;
-                rf.a_2.M0(obj);
+                CoroutineSingletons coroutineSuspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+                ResultKt.throwOnFailure(obj);
                 return UriFileImporter.importFile(this.application, this.uri, this.replace);
             }
             default: {
-                gf.a_2 coroutineSuspended = gf.a_2.COROUTINE_SUSPENDED;
-                rf.a_2.M0(obj);
+                CoroutineSingletons coroutineSuspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+                ResultKt.throwOnFailure(obj);
                 return UriFileImporter.importFile(this.application, this.uri, this.replace);
             }
         }

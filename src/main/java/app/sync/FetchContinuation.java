@@ -4,13 +4,16 @@
  */
 package app.sync;
 
-public final class FetchContinuation extends hf.c_2 {
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class FetchContinuation extends ContinuationImpl {
     public SyncStep fetcher;
     public Object result;
     public int label;
     public final SyncStep step;
 
-    public FetchContinuation(SyncStep syncStep, ff.e_2 completion) {
+    public FetchContinuation(SyncStep syncStep, Continuation completion) {
         super(completion);
         this.step = syncStep;
     }

@@ -11,13 +11,21 @@ import android.net.Uri;
 import com.webtoapp.ui.viewmodel.MainViewModel;
 import com.webtoapp.util.FileStorage;
 
-public final class ImportFileCoroutine extends hf.i_2 implements pf.p_2 {
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
+
+public final class ImportFileCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final MainViewModel viewModel;
     public final Uri uri;
     public final boolean replace;
     public final String withName;
 
-    public ImportFileCoroutine(MainViewModel mainViewModel, Uri uri, boolean replace, String withName, ff.e_2 completion) {
+    public ImportFileCoroutine(MainViewModel mainViewModel, Uri uri, boolean replace, String withName, Continuation completion) {
         super(2, completion);
         this.viewModel = mainViewModel;
         this.uri = uri;
@@ -26,19 +34,19 @@ public final class ImportFileCoroutine extends hf.i_2 implements pf.p_2 {
     }
 
     @Override
-    public final ff.e_2 create(Object obj, ff.e_2 completion) {
+    public final Continuation create(Object obj, Continuation completion) {
         return new ImportFileCoroutine(this.viewModel, this.uri, this.replace, this.withName, completion);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((ImportFileCoroutine) create((ag.c0_2) obj, (ff.e_2) obj2)).invokeSuspend(bf.q_2.a);
+        return ((ImportFileCoroutine) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        gf.a_2 coroutineSuspended = gf.a_2.COROUTINE_SUSPENDED;
-        rf.a_2.M0(obj);
+        CoroutineSingletons coroutineSuspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.throwOnFailure(obj);
         int stable = FileStorage.$stable;
         String path = FileStorage.copyFromUri(this.viewModel.getApplication(), this.uri, this.replace);
         // the previous file is removed once it has been replaced by a new one

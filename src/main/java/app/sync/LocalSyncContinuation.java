@@ -6,12 +6,15 @@ package app.sync;
 
 import ad.ManifestCollector;
 
-public final class LocalSyncContinuation extends hf.c_2 {
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class LocalSyncContinuation extends ContinuationImpl {
     public Object result;
     public int label;
     public final ManifestCollector collector;
 
-    public LocalSyncContinuation(ManifestCollector manifestCollector, ff.e_2 completion) {
+    public LocalSyncContinuation(ManifestCollector manifestCollector, Continuation completion) {
         super(completion);
         this.collector = manifestCollector;
     }

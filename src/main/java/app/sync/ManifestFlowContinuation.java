@@ -6,12 +6,15 @@ package app.sync;
 
 import ad.ManifestCollector;
 
-public final class ManifestFlowContinuation extends hf.c_2 {
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class ManifestFlowContinuation extends ContinuationImpl {
     public Object result;
     public int label;
     public final ManifestCollector collector;
 
-    public ManifestFlowContinuation(ManifestCollector manifestCollector, ff.e_2 completion) {
+    public ManifestFlowContinuation(ManifestCollector manifestCollector, Continuation completion) {
         super(completion);
         this.collector = manifestCollector;
     }

@@ -4,13 +4,16 @@
  */
 package app.sync;
 
-public final class PushContinuation extends hf.c_2 {
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class PushContinuation extends ContinuationImpl {
     public SyncStep fetcher;
     public Object result;
     public int label;
     public final SyncStep step;
 
-    public PushContinuation(SyncStep syncStep, ff.e_2 completion) {
+    public PushContinuation(SyncStep syncStep, Continuation completion) {
         super(completion);
         this.step = syncStep;
     }

@@ -4,13 +4,16 @@
  */
 package app.sync;
 
-public final class RetryContinuation extends hf.c_2 {
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class RetryContinuation extends ContinuationImpl {
     public SyncStep fetcher;
     public Object result;
     public int label;
     public final SyncStep step;
 
-    public RetryContinuation(SyncStep syncStep, ff.e_2 completion) {
+    public RetryContinuation(SyncStep syncStep, Continuation completion) {
         super(completion);
         this.step = syncStep;
     }

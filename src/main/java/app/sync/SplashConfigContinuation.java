@@ -13,7 +13,9 @@ import com.webtoapp.data.model.SplashConfig;
 import com.webtoapp.data.model.TranslateConfig;
 import com.webtoapp.ui.viewmodel.MainViewModel;
 
-public final class SplashConfigContinuation extends hf.c_2 {
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class SplashConfigContinuation extends ContinuationImpl {
     public int label;
     public MainViewModel importAppConfigJson;
     public Object data;
@@ -25,7 +27,7 @@ public final class SplashConfigContinuation extends hf.c_2 {
     public Object result;
     public final MainViewModel viewModel;
 
-    public SplashConfigContinuation(MainViewModel mainViewModel, hf.c_2 completion) {
+    public SplashConfigContinuation(MainViewModel mainViewModel, ContinuationImpl completion) {
         super(completion);
         this.viewModel = mainViewModel;
     }

@@ -6,12 +6,15 @@ package app.sync;
 
 import ad.ManifestCollector;
 
-public final class SyncFlowContinuation extends hf.c_2 {
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class SyncFlowContinuation extends ContinuationImpl {
     public Object result;
     public int label;
     public final ManifestCollector collector;
 
-    public SyncFlowContinuation(ManifestCollector manifestCollector, ff.e_2 completion) {
+    public SyncFlowContinuation(ManifestCollector manifestCollector, Continuation completion) {
         super(completion);
         this.collector = manifestCollector;
     }

@@ -8,6 +8,10 @@ import app.runtime.ResultFetcher;
 
 import java.io.File;
 
+import kotlin.ResultKt;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+
 public final class SyncStep {
     public final String url;
 
@@ -15,7 +19,7 @@ public final class SyncStep {
         this.url = url;
     }
 
-    public final Object execute(Object target, ff.e_2 continuation) {
+    public final Object execute(Object target, Continuation continuation) {
         FetchContinuation fetchContinuation;
         if (continuation instanceof FetchContinuation && (((FetchContinuation) continuation).label & Integer.MIN_VALUE) != 0) {
             fetchContinuation = (FetchContinuation) continuation;
@@ -24,10 +28,10 @@ public final class SyncStep {
             fetchContinuation = new FetchContinuation(this, continuation);
         }
         Object obj = fetchContinuation.result;
-        gf.a_2 coroutineSuspended = gf.a_2.COROUTINE_SUSPENDED;
+        CoroutineSingletons coroutineSuspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         switch (fetchContinuation.label) {
             case 0:
-                rf.a_2.M0(obj);
+                ResultKt.throwOnFailure(obj);
                 fetchContinuation.label = 1;
                 obj = new ResultFetcher().fetch(this.url, (File) target, fetchContinuation);
                 if (obj == coroutineSuspended) {
@@ -35,13 +39,13 @@ public final class SyncStep {
                 }
                 break;
             case 1:
-                rf.a_2.M0(obj);
+                ResultKt.throwOnFailure(obj);
                 obj = ((bf.l_2) obj).value;
                 break;
             default:
                 throw new IllegalStateException("call to 'resume' before 'invoke' with coroutine");
         }
-        rf.a_2.M0(obj);
+        ResultKt.throwOnFailure(obj);
         return obj;
     }
 }

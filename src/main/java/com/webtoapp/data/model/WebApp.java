@@ -7,6 +7,8 @@ package com.webtoapp.data.model;
 
 import java.util.List;
 
+import kotlin.collections.EmptyList;
+
 public final class WebApp {
     public final long id;
     public final String name;
@@ -85,8 +87,8 @@ public final class WebApp {
         this.goAppConfig = (mask & 8192) != 0 ? null : goAppConfig;
         this.multiWebConfig = (mask & 16384) != 0 ? null : multiWebConfig;
         this.flag15 = (mask & 32768) != 0 ? false : flag15;
-        this.list16 = (mask & 65536) != 0 ? cf.x_2.r : list16;
-        this.list17 = (mask & 131072) != 0 ? cf.x_2.r : list17;
+        this.list16 = (mask & 65536) != 0 ? EmptyList.INSTANCE : list16;
+        this.list17 = (mask & 131072) != 0 ? EmptyList.INSTANCE : list17;
         this.flag18 = (mask & 262144) != 0 ? false : flag18;
         this.flag19 = (mask & 524288) != 0 ? false : flag19;
         this.flag20 = (mask & 1048576) != 0 ? false : flag20;

@@ -19,6 +19,11 @@ import java.io.IOException;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 import org.json.JSONException;
 import org.json.JSONObject;
 
@@ -38,7 +43,7 @@ public final class MainViewModel {
         return new File(this.application.getFilesDir(), "app_config.json");
     }
 
-    public final Object syncConfig(hf.c_2 continuation) {
+    public final Object syncConfig(ContinuationImpl continuation) {
         ConfigSyncContinuation syncContinuation;
         if (continuation instanceof ConfigSyncContinuation && (((ConfigSyncContinuation) continuation).label & Integer.MIN_VALUE) != 0) {
             syncContinuation = (ConfigSyncContinuation) continuation;
@@ -47,25 +52,25 @@ public final class MainViewModel {
             syncContinuation = new ConfigSyncContinuation(this, continuation);
         }
         Object obj = syncContinuation.result;
-        gf.a_2 coroutineSuspended = gf.a_2.COROUTINE_SUSPENDED;
+        CoroutineSingletons coroutineSuspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         switch (syncContinuation.label) {
             case 0:
-                rf.a_2.M0(obj);
+                ResultKt.throwOnFailure(obj);
                 syncContinuation.label = 1;
                 if (new SyncStep(this.configUrl).execute(configFile(), syncContinuation) == coroutineSuspended) {
                     return coroutineSuspended;
                 }
                 break;
             case 1:
-                rf.a_2.M0(obj);
+                ResultKt.throwOnFailure(obj);
                 break;
             default:
                 throw new IllegalStateException("call to 'resume' before 'invoke' with coroutine");
         }
-        return bf.q_2.a;
+        return Unit.INSTANCE;
     }
 
-    public final Object importAppConfigJson(hf.c_2 continuation) {
+    public final Object importAppConfigJson(ContinuationImpl continuation) {
         SplashConfigContinuation splashContinuation;
         if (continuation instanceof SplashConfigContinuation && (((SplashConfigContinuation) continuation).label & Integer.MIN_VALUE) != 0) {
             splashContinuation = (SplashConfigContinuation) continuation;
@@ -74,17 +79,17 @@ public final class MainViewModel {
             splashContinuation = new SplashConfigContinuation(this, continuation);
         }
         Object obj = splashContinuation.result;
-        gf.a_2 coroutineSuspended = gf.a_2.COROUTINE_SUSPENDED;
+        CoroutineSingletons coroutineSuspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         switch (splashContinuation.label) {
             case 0:
-                rf.a_2.M0(obj);
+                ResultKt.throwOnFailure(obj);
                 splashContinuation.label = 1;
                 if (syncConfig(splashContinuation) == coroutineSuspended) {
                     return coroutineSuspended;
                 }
                 break;
             case 1:
-                rf.a_2.M0(obj);
+                ResultKt.throwOnFailure(obj);
                 break;
             default:
                 throw new IllegalStateException("call to 'resume' before 'invoke' with coroutine");
