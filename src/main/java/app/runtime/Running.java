@@ -4,8 +4,6 @@
  */
 package app.runtime;
 
-import g0.l0_2;
-
 public final class Running extends v0.d_2 {
     public final int port;
 
@@ -32,6 +30,6 @@ public final class Running extends v0.d_2 {
 
     @Override
     public final String toString() {
-        return l0_2.y(port, "Running(port=", ")");
+        return "Running(port=" + port + ")";
     }
 }
