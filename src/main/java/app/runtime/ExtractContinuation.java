@@ -23,7 +23,6 @@ public final class ExtractContinuation extends ContinuationImpl {
         this.result = obj;
         // the sign bit marks the call as a resumption
         this.label |= Integer.MIN_VALUE;
-        ArchiveExtractor instance = ArchiveExtractor.INSTANCE;
         return ArchiveExtractor.extract(null, null, this);
     }
 

@@ -14,7 +14,6 @@ import com.webtoapp.util.FileStorage;
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
@@ -45,9 +44,7 @@ public final class ImportFileCoroutine extends SuspendLambda implements Function
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        CoroutineSingletons coroutineSuspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(obj);
-        int stable = FileStorage.$stable;
         String path = FileStorage.copyFromUri(this.viewModel.getApplication(), this.uri, this.replace);
         // the previous file is removed once it has been replaced by a new one
         if (path != null && this.withName != null && !this.withName.equals(path)) {

@@ -25,7 +25,6 @@ import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
 import kotlin.collections.EmptyList;
 import kotlin.coroutines.Continuation;
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function4;
 import kotlin.text.StringsKt;
@@ -125,27 +124,21 @@ public final class WebAppBuildCoroutine extends SuspendLambda implements Functio
         // may be null.
         switch (this.kind) {
             case 0: {
-                CoroutineSingletons coroutineSuspended = CoroutineSingletons.COROUTINE_SUSPENDED;
                 ResultKt.throwOnFailure(obj);
-                Long l = this.createdAt;
                 // When StringsKt.isBlank returns true for the label, the fixed name Media Gallery replaces
                 // it. The URL slot is the empty string, and a new BgmConfig with fixed arguments
                 // is attached.
-                return new WebApp(0L, StringsKt.isBlank(this.label) ? "Media Gallery" : this.label, "", this.name, null, AppType.GALLERY, null, (GalleryConfig) this.config, null, null, null, null, null, null, null, false, EmptyList.INSTANCE, EmptyList.INSTANCE, false, false, false, null, false, null, false, null, null, false, null, false, new BgmConfig(null, null, 0.0f, false, false, null, 63, null), null, this.title, false, null, false, null, null, null, null, null, null, null, null, null, l, null, 0L, 0L, -1610842287, 122878, null);
+                return new WebApp(0L, StringsKt.isBlank(this.label) ? "Media Gallery" : this.label, "", this.name, null, AppType.GALLERY, null, (GalleryConfig) this.config, null, null, null, null, null, null, null, false, EmptyList.INSTANCE, EmptyList.INSTANCE, false, false, false, null, false, null, false, null, null, false, null, false, new BgmConfig(null, null, 0.0f, false, false, null, 63, null), null, this.title, false, null, false, null, null, null, null, null, null, null, null, null, this.createdAt, null, 0L, 0L, -1610842287, 122878, null);
             }
             case 1: {
-                CoroutineSingletons coroutineSuspended = CoroutineSingletons.COROUTINE_SUSPENDED;
                 ResultKt.throwOnFailure(obj);
-                Long l2 = this.createdAt;
                 // Go kind uses the same label rule with default Go Service and an empty URL. It
                 // passes null where gallery passes a BgmConfig, and places the config in its own
                 // constructor slot.
-                return new WebApp(0L, StringsKt.isBlank(this.label) ? "Go Service" : this.label, "", this.name, null, AppType.GO_APP, null, null, null, null, null, null, null, (GoAppConfig) this.config, null, false, null, null, false, false, false, null, false, null, false, null, null, false, null, false, null, null, this.title, false, null, false, null, null, null, null, null, null, null, null, null, l2, null, 0L, 0L, -8239, 122878, null);
+                return new WebApp(0L, StringsKt.isBlank(this.label) ? "Go Service" : this.label, "", this.name, null, AppType.GO_APP, null, null, null, null, null, null, null, (GoAppConfig) this.config, null, false, null, null, false, false, false, null, false, null, false, null, null, false, null, false, null, null, this.title, false, null, false, null, null, null, null, null, null, null, null, null, this.createdAt, null, 0L, 0L, -8239, 122878, null);
             }
             case 2: {
-                CoroutineSingletons coroutineSuspended = CoroutineSingletons.COROUTINE_SUSPENDED;
                 ResultKt.throwOnFailure(obj);
-                Long l3 = this.createdAt;
                 String appName = StringsKt.isBlank(this.label) ? "Multi-Site App" : this.label;
                 // the first site's address becomes the app URL
                 MultiWebSite site = (MultiWebSite) CollectionsKt.firstOrNull(((MultiWebConfig) this.config).getSites());
@@ -157,38 +150,30 @@ public final class WebAppBuildCoroutine extends SuspendLambda implements Functio
                 }
                 // The multi-site config is both the source of the URL and stored on the record in
                 // its own slot.
-                return new WebApp(0L, appName, url, this.name, null, AppType.MULTI_WEB, null, null, null, null, null, null, null, null, (MultiWebConfig) this.config, false, null, null, false, false, false, null, false, null, false, null, null, false, null, false, null, null, this.title, false, null, false, null, null, null, null, null, null, null, null, null, l3, null, 0L, 0L, -16431, 122878, null);
+                return new WebApp(0L, appName, url, this.name, null, AppType.MULTI_WEB, null, null, null, null, null, null, null, null, (MultiWebConfig) this.config, false, null, null, false, false, false, null, false, null, false, null, null, false, null, false, null, null, this.title, false, null, false, null, null, null, null, null, null, null, null, null, this.createdAt, null, 0L, 0L, -16431, 122878, null);
             }
             case 3: {
-                CoroutineSingletons coroutineSuspended = CoroutineSingletons.COROUTINE_SUSPENDED;
                 ResultKt.throwOnFailure(obj);
-                Long l4 = this.createdAt;
                 // Node.js kind mirrors the gallery case, with default name Node.js App, the config
                 // in its own slot and a new BgmConfig attached.
-                return new WebApp(0L, StringsKt.isBlank(this.label) ? "Node.js App" : this.label, "", this.name, null, AppType.NODEJS_APP, null, null, null, null, (NodeJsConfig) this.config, null, null, null, null, false, EmptyList.INSTANCE, EmptyList.INSTANCE, false, false, false, null, false, null, false, null, null, false, null, false, new BgmConfig(null, null, 0.0f, false, false, null, 63, null), null, this.title, false, null, false, null, null, null, null, null, null, null, null, null, l4, null, 0L, 0L, -1610843183, 122878, null);
+                return new WebApp(0L, StringsKt.isBlank(this.label) ? "Node.js App" : this.label, "", this.name, null, AppType.NODEJS_APP, null, null, null, null, (NodeJsConfig) this.config, null, null, null, null, false, EmptyList.INSTANCE, EmptyList.INSTANCE, false, false, false, null, false, null, false, null, null, false, null, false, new BgmConfig(null, null, 0.0f, false, false, null, 63, null), null, this.title, false, null, false, null, null, null, null, null, null, null, null, null, this.createdAt, null, 0L, 0L, -1610843183, 122878, null);
             }
             case 4: {
-                CoroutineSingletons coroutineSuspended = CoroutineSingletons.COROUTINE_SUSPENDED;
                 ResultKt.throwOnFailure(obj);
-                Long l5 = this.createdAt;
                 // PHP kind follows the Go pattern, with default name PHP App and no BgmConfig.
-                return new WebApp(0L, StringsKt.isBlank(this.label) ? "PHP App" : this.label, "", this.name, null, AppType.PHP_APP, null, null, null, null, null, (PhpAppConfig) this.config, null, null, null, false, null, null, false, false, false, null, false, null, false, null, null, false, null, false, null, null, this.title, false, null, false, null, null, null, null, null, null, null, null, null, l5, null, 0L, 0L, -2095, 122878, null);
+                return new WebApp(0L, StringsKt.isBlank(this.label) ? "PHP App" : this.label, "", this.name, null, AppType.PHP_APP, null, null, null, null, null, (PhpAppConfig) this.config, null, null, null, false, null, null, false, false, false, null, false, null, false, null, null, false, null, false, null, null, this.title, false, null, false, null, null, null, null, null, null, null, null, null, this.createdAt, null, 0L, 0L, -2095, 122878, null);
             }
             case 5: {
-                CoroutineSingletons coroutineSuspended = CoroutineSingletons.COROUTINE_SUSPENDED;
                 ResultKt.throwOnFailure(obj);
-                Long l6 = this.createdAt;
                 // Python kind follows the Go pattern too, with default name Python App and no
                 // BgmConfig.
-                return new WebApp(0L, StringsKt.isBlank(this.label) ? "Python App" : this.label, "", this.name, null, AppType.PYTHON_APP, null, null, null, null, null, null, (PythonAppConfig) this.config, null, null, false, null, null, false, false, false, null, false, null, false, null, null, false, null, false, null, null, this.title, false, null, false, null, null, null, null, null, null, null, null, null, l6, null, 0L, 0L, -4143, 122878, null);
+                return new WebApp(0L, StringsKt.isBlank(this.label) ? "Python App" : this.label, "", this.name, null, AppType.PYTHON_APP, null, null, null, null, null, null, (PythonAppConfig) this.config, null, null, false, null, null, false, false, false, null, false, null, false, null, null, false, null, false, null, null, this.title, false, null, false, null, null, null, null, null, null, null, null, null, this.createdAt, null, 0L, 0L, -4143, 122878, null);
             }
             default: {
-                CoroutineSingletons coroutineSuspended = CoroutineSingletons.COROUTINE_SUSPENDED;
                 ResultKt.throwOnFailure(obj);
-                Long l7 = this.createdAt;
                 // WordPress uses the same extra values as gallery and Node.js, including a fresh
                 // BgmConfig, with default name WordPress App.
-                return new WebApp(0L, StringsKt.isBlank(this.label) ? "WordPress App" : this.label, "", this.name, null, AppType.WORDPRESS, null, null, null, (WordPressConfig) this.config, null, null, null, null, null, false, EmptyList.INSTANCE, EmptyList.INSTANCE, false, false, false, null, false, null, false, null, null, false, null, false, new BgmConfig(null, null, 0.0f, false, false, null, 63, null), null, this.title, false, null, false, null, null, null, null, null, null, null, null, null, l7, null, 0L, 0L, -1610842671, 122878, null);
+                return new WebApp(0L, StringsKt.isBlank(this.label) ? "WordPress App" : this.label, "", this.name, null, AppType.WORDPRESS, null, null, null, (WordPressConfig) this.config, null, null, null, null, null, false, EmptyList.INSTANCE, EmptyList.INSTANCE, false, false, false, null, false, null, false, null, null, false, null, false, new BgmConfig(null, null, 0.0f, false, false, null, 63, null), null, this.title, false, null, false, null, null, null, null, null, null, null, null, null, this.createdAt, null, 0L, 0L, -1610842671, 122878, null);
             }
         }
     }

@@ -14,8 +14,6 @@ import java.nio.file.Files;
 import java.nio.file.StandardCopyOption;
 
 public final class FileStorage {
-    public static final int $stable = 0;
-
     public static String copyFromUri(Context context, Uri uri, boolean replace) {
         String name = uri.getLastPathSegment();
         File target = new File(context.getFilesDir(), name);
