@@ -4,7 +4,7 @@
  */
 package app.runtime;
 
-public final class Running extends v0.d_2 {
+public final class Running extends WorkerState {
     public final int port;
 
     public Running(int port) {

@@ -3,7 +3,7 @@
  */
 package app.runtime;
 
-public final class ServerState extends v0.d_2 {
+public final class ServerState extends WorkerState {
     public static final ServerState IDLE = new ServerState();
     public static final ServerState STOPPED = new ServerState();
 }

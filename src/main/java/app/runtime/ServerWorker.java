@@ -22,7 +22,7 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public final class ServerWorker {
     public final File root;
-    public v0.d_2 state = ServerState.IDLE;
+    public WorkerState state = ServerState.IDLE;
 
     public ServerWorker(File root) {
         this.root = root;

@@ -1,6 +1,6 @@
 /*
  * Empty abstract base for the server state values ServerState and Running.
  */
-package v0;
+package app.runtime;
 
-public abstract class d_2 {}
+public abstract class WorkerState {}
