@@ -4,7 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
-import ad.ManifestCollector;
+import app.sync.ManifestCollector;
 import com.webtoapp.data.model.AppType;
 import com.webtoapp.data.model.WebApp;
 import com.webtoapp.ui.viewmodel.MainViewModel;

@@ -4,8 +4,6 @@
  */
 package app.sync;
 
-import ad.ManifestCollector;
-
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 

@@ -1,9 +1,7 @@
 /*
  * Collects the app's manifest changes: each emitted manifest syncs the view model's config.
  */
-package ad;
-
-import app.sync.ManifestCollectContinuation;
+package app.sync;
 
 import com.webtoapp.ui.viewmodel.MainViewModel;
 
