@@ -35,8 +35,8 @@ public final class ArchiveContinuation extends ContinuationImpl {
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
-        this.result = obj;
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
         this.label |= Integer.MIN_VALUE;
         return this.extractor.extractArchive(null, null, null, null, this);
     }

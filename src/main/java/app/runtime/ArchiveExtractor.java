@@ -33,11 +33,11 @@ public final class ArchiveExtractor {
         } else {
             extractContinuation = new ExtractContinuation(continuation);
         }
-        Object obj = extractContinuation.result;
+        Object result = extractContinuation.result;
         CoroutineSingletons coroutineSuspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         switch (extractContinuation.label) {
             case 0: {
-                ResultKt.throwOnFailure(obj);
+                ResultKt.throwOnFailure(result);
                 File sourceFile = new File(path);
                 String fileName = sourceFile.getName();
                 int dot = fileName.lastIndexOf('.');
@@ -49,7 +49,7 @@ public final class ArchiveExtractor {
                 break;
             }
             case 1:
-                ResultKt.throwOnFailure(obj);
+                ResultKt.throwOnFailure(result);
                 break;
             default:
                 throw new IllegalStateException("call to 'resume' before 'invoke' with coroutine");
@@ -65,10 +65,10 @@ public final class ArchiveExtractor {
         } else {
             archiveContinuation = new ArchiveContinuation(this, continuation);
         }
-        Object obj = archiveContinuation.result;
+        Object result = archiveContinuation.result;
         switch (archiveContinuation.label) {
             case 0: {
-                ResultKt.throwOnFailure(obj);
+                ResultKt.throwOnFailure(result);
                 this.state = new Extracting();
                 ArchiveContinuation saved = archiveContinuation;
                 saved.fileName = fileName;
@@ -98,7 +98,7 @@ public final class ArchiveExtractor {
             }
             case 1:
                 this.state = Idle.INSTANCE;
-                ResultKt.throwOnFailure(obj);
+                ResultKt.throwOnFailure(result);
                 return "Extracted " + archiveContinuation.count + " of " + archiveContinuation.total + " entries of " + archiveContinuation.fileName;
             default:
                 throw new IllegalStateException("call to 'resume' before 'invoke' with coroutine");

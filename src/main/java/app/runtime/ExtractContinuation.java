@@ -19,8 +19,8 @@ public final class ExtractContinuation extends ContinuationImpl {
     public int label;
 
     @Override
-    public final Object invokeSuspend(Object obj) {
-        this.result = obj;
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
         // the sign bit marks the call as a resumption
         this.label |= Integer.MIN_VALUE;
         return ArchiveExtractor.extract(null, null, this);

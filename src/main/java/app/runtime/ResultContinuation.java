@@ -19,8 +19,8 @@ public final class ResultContinuation extends ContinuationImpl {
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
-        this.result = obj;
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
         this.label |= Integer.MIN_VALUE;
         Object value = this.fetcher.fetch(null, null, this);
         // a suspension marker passes through, a finished value gets boxed

@@ -24,10 +24,10 @@ public final class ResultFetcher {
         } else {
             resultContinuation = new ResultContinuation(this, continuation);
         }
-        Object obj = resultContinuation.result;
+        Object result = resultContinuation.result;
         switch (resultContinuation.label) {
             case 0: {
-                ResultKt.throwOnFailure(obj);
+                ResultKt.throwOnFailure(result);
                 ResultContinuation saved = resultContinuation;
                 saved.label = 1;
                 new Thread(() -> {
@@ -42,7 +42,7 @@ public final class ResultFetcher {
                 return CoroutineSingletons.COROUTINE_SUSPENDED;
             }
             case 1:
-                return obj;
+                return result;
             default:
                 throw new IllegalStateException("call to 'resume' before 'invoke' with coroutine");
         }

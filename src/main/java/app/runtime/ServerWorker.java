@@ -36,18 +36,18 @@ public final class ServerWorker {
         } else {
             serverContinuation = new ServerContinuation(serverWorker, continuation);
         }
-        Object obj = serverContinuation.result;
+        Object result = serverContinuation.result;
         switch (serverContinuation.label) {
             case 0:
-                ResultKt.throwOnFailure(obj);
+                ResultKt.throwOnFailure(result);
                 serverContinuation.worker = serverWorker;
                 serverContinuation.count = port;
                 serverContinuation.limit = 10;
                 break;
             case 1:
-                ResultKt.throwOnFailure(obj);
-                if (obj != null) {
-                    serverContinuation.worker.state = new Running((Integer) obj);
+                ResultKt.throwOnFailure(result);
+                if (result != null) {
+                    serverContinuation.worker.state = new Running((Integer) result);
                     return serverContinuation.worker.state;
                 }
                 serverContinuation.index++;

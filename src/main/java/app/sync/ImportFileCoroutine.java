@@ -33,18 +33,18 @@ public final class ImportFileCoroutine extends SuspendLambda implements Function
     }
 
     @Override
-    public final Continuation create(Object obj, Continuation completion) {
+    public final Continuation create(Object value, Continuation completion) {
         return new ImportFileCoroutine(this.viewModel, this.uri, this.replace, this.withName, completion);
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
-        return ((ImportFileCoroutine) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+    public final Object invoke(Object scope, Object completion) {
+        return ((ImportFileCoroutine) create((CoroutineScope) scope, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
-        ResultKt.throwOnFailure(obj);
+    public final Object invokeSuspend(Object result) {
+        ResultKt.throwOnFailure(result);
         String path = FileStorage.copyFromUri(this.viewModel.getApplication(), this.uri, this.replace);
         // the previous file is removed once it has been replaced by a new one
         if (path != null && this.withName != null && !this.withName.equals(path)) {

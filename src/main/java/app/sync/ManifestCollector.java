@@ -25,18 +25,18 @@ public final class ManifestCollector {
         } else {
             collectContinuation = new ManifestCollectContinuation(this, continuation);
         }
-        Object obj = collectContinuation.result;
+        Object result = collectContinuation.result;
         CoroutineSingletons coroutineSuspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         switch (collectContinuation.label) {
             case 0:
-                ResultKt.throwOnFailure(obj);
+                ResultKt.throwOnFailure(result);
                 collectContinuation.label = 1;
                 if (this.viewModel.syncConfig(collectContinuation) == coroutineSuspended) {
                     return coroutineSuspended;
                 }
                 break;
             case 1:
-                ResultKt.throwOnFailure(obj);
+                ResultKt.throwOnFailure(result);
                 break;
             default:
                 throw new IllegalStateException("call to 'resume' before 'invoke' with coroutine");

@@ -27,25 +27,25 @@ public final class SyncStep {
         } else {
             fetchContinuation = new FetchContinuation(this, continuation);
         }
-        Object obj = fetchContinuation.result;
+        Object result = fetchContinuation.result;
         CoroutineSingletons coroutineSuspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         switch (fetchContinuation.label) {
             case 0:
-                ResultKt.throwOnFailure(obj);
+                ResultKt.throwOnFailure(result);
                 fetchContinuation.label = 1;
-                obj = new ResultFetcher().fetch(this.url, (File) target, fetchContinuation);
-                if (obj == coroutineSuspended) {
+                result = new ResultFetcher().fetch(this.url, (File) target, fetchContinuation);
+                if (result == coroutineSuspended) {
                     return coroutineSuspended;
                 }
                 break;
             case 1:
-                ResultKt.throwOnFailure(obj);
-                obj = ((bf.l_2) obj).value;
+                ResultKt.throwOnFailure(result);
+                result = ((bf.l_2) result).value;
                 break;
             default:
                 throw new IllegalStateException("call to 'resume' before 'invoke' with coroutine");
         }
-        ResultKt.throwOnFailure(obj);
-        return obj;
+        ResultKt.throwOnFailure(result);
+        return result;
     }
 }

@@ -118,27 +118,27 @@ public final class WebAppBuildCoroutine extends SuspendLambda implements Functio
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
+    public final Object invokeSuspend(Object result) {
         // Each case calls ResultKt.throwOnFailure on the incoming object, then returns a finished WebApp in one
         // step, with first argument 0L, the call's name and title, and createdAt as given, which
         // may be null.
         switch (this.kind) {
             case 0: {
-                ResultKt.throwOnFailure(obj);
+                ResultKt.throwOnFailure(result);
                 // When StringsKt.isBlank returns true for the label, the fixed name Media Gallery replaces
                 // it. The URL slot is the empty string, and a new BgmConfig with fixed arguments
                 // is attached.
                 return new WebApp(0L, StringsKt.isBlank(this.label) ? "Media Gallery" : this.label, "", this.name, null, AppType.GALLERY, null, (GalleryConfig) this.config, null, null, null, null, null, null, null, false, EmptyList.INSTANCE, EmptyList.INSTANCE, false, false, false, null, false, null, false, null, null, false, null, false, new BgmConfig(null, null, 0.0f, false, false, null, 63, null), null, this.title, false, null, false, null, null, null, null, null, null, null, null, null, this.createdAt, null, 0L, 0L, -1610842287, 122878, null);
             }
             case 1: {
-                ResultKt.throwOnFailure(obj);
+                ResultKt.throwOnFailure(result);
                 // Go kind uses the same label rule with default Go Service and an empty URL. It
                 // passes null where gallery passes a BgmConfig, and places the config in its own
                 // constructor slot.
                 return new WebApp(0L, StringsKt.isBlank(this.label) ? "Go Service" : this.label, "", this.name, null, AppType.GO_APP, null, null, null, null, null, null, null, (GoAppConfig) this.config, null, false, null, null, false, false, false, null, false, null, false, null, null, false, null, false, null, null, this.title, false, null, false, null, null, null, null, null, null, null, null, null, this.createdAt, null, 0L, 0L, -8239, 122878, null);
             }
             case 2: {
-                ResultKt.throwOnFailure(obj);
+                ResultKt.throwOnFailure(result);
                 String appName = StringsKt.isBlank(this.label) ? "Multi-Site App" : this.label;
                 // the first site's address becomes the app URL
                 MultiWebSite site = (MultiWebSite) CollectionsKt.firstOrNull(((MultiWebConfig) this.config).getSites());
@@ -153,24 +153,24 @@ public final class WebAppBuildCoroutine extends SuspendLambda implements Functio
                 return new WebApp(0L, appName, url, this.name, null, AppType.MULTI_WEB, null, null, null, null, null, null, null, null, (MultiWebConfig) this.config, false, null, null, false, false, false, null, false, null, false, null, null, false, null, false, null, null, this.title, false, null, false, null, null, null, null, null, null, null, null, null, this.createdAt, null, 0L, 0L, -16431, 122878, null);
             }
             case 3: {
-                ResultKt.throwOnFailure(obj);
+                ResultKt.throwOnFailure(result);
                 // Node.js kind mirrors the gallery case, with default name Node.js App, the config
                 // in its own slot and a new BgmConfig attached.
                 return new WebApp(0L, StringsKt.isBlank(this.label) ? "Node.js App" : this.label, "", this.name, null, AppType.NODEJS_APP, null, null, null, null, (NodeJsConfig) this.config, null, null, null, null, false, EmptyList.INSTANCE, EmptyList.INSTANCE, false, false, false, null, false, null, false, null, null, false, null, false, new BgmConfig(null, null, 0.0f, false, false, null, 63, null), null, this.title, false, null, false, null, null, null, null, null, null, null, null, null, this.createdAt, null, 0L, 0L, -1610843183, 122878, null);
             }
             case 4: {
-                ResultKt.throwOnFailure(obj);
+                ResultKt.throwOnFailure(result);
                 // PHP kind follows the Go pattern, with default name PHP App and no BgmConfig.
                 return new WebApp(0L, StringsKt.isBlank(this.label) ? "PHP App" : this.label, "", this.name, null, AppType.PHP_APP, null, null, null, null, null, (PhpAppConfig) this.config, null, null, null, false, null, null, false, false, false, null, false, null, false, null, null, false, null, false, null, null, this.title, false, null, false, null, null, null, null, null, null, null, null, null, this.createdAt, null, 0L, 0L, -2095, 122878, null);
             }
             case 5: {
-                ResultKt.throwOnFailure(obj);
+                ResultKt.throwOnFailure(result);
                 // Python kind follows the Go pattern too, with default name Python App and no
                 // BgmConfig.
                 return new WebApp(0L, StringsKt.isBlank(this.label) ? "Python App" : this.label, "", this.name, null, AppType.PYTHON_APP, null, null, null, null, null, null, (PythonAppConfig) this.config, null, null, false, null, null, false, false, false, null, false, null, false, null, null, false, null, false, null, null, this.title, false, null, false, null, null, null, null, null, null, null, null, null, this.createdAt, null, 0L, 0L, -4143, 122878, null);
             }
             default: {
-                ResultKt.throwOnFailure(obj);
+                ResultKt.throwOnFailure(result);
                 // WordPress uses the same extra values as gallery and Node.js, including a fresh
                 // BgmConfig, with default name WordPress App.
                 return new WebApp(0L, StringsKt.isBlank(this.label) ? "WordPress App" : this.label, "", this.name, null, AppType.WORDPRESS, null, null, null, (WordPressConfig) this.config, null, null, null, null, null, false, EmptyList.INSTANCE, EmptyList.INSTANCE, false, false, false, null, false, null, false, null, null, false, null, false, new BgmConfig(null, null, 0.0f, false, false, null, 63, null), null, this.title, false, null, false, null, null, null, null, null, null, null, null, null, this.createdAt, null, 0L, 0L, -1610842671, 122878, null);

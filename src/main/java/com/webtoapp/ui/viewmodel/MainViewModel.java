@@ -51,18 +51,18 @@ public final class MainViewModel {
         } else {
             syncContinuation = new ConfigSyncContinuation(this, continuation);
         }
-        Object obj = syncContinuation.result;
+        Object result = syncContinuation.result;
         CoroutineSingletons coroutineSuspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         switch (syncContinuation.label) {
             case 0:
-                ResultKt.throwOnFailure(obj);
+                ResultKt.throwOnFailure(result);
                 syncContinuation.label = 1;
                 if (new SyncStep(this.configUrl).execute(configFile(), syncContinuation) == coroutineSuspended) {
                     return coroutineSuspended;
                 }
                 break;
             case 1:
-                ResultKt.throwOnFailure(obj);
+                ResultKt.throwOnFailure(result);
                 break;
             default:
                 throw new IllegalStateException("call to 'resume' before 'invoke' with coroutine");
@@ -78,18 +78,18 @@ public final class MainViewModel {
         } else {
             splashContinuation = new SplashConfigContinuation(this, continuation);
         }
-        Object obj = splashContinuation.result;
+        Object result = splashContinuation.result;
         CoroutineSingletons coroutineSuspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         switch (splashContinuation.label) {
             case 0:
-                ResultKt.throwOnFailure(obj);
+                ResultKt.throwOnFailure(result);
                 splashContinuation.label = 1;
                 if (syncConfig(splashContinuation) == coroutineSuspended) {
                     return coroutineSuspended;
                 }
                 break;
             case 1:
-                ResultKt.throwOnFailure(obj);
+                ResultKt.throwOnFailure(result);
                 break;
             default:
                 throw new IllegalStateException("call to 'resume' before 'invoke' with coroutine");
