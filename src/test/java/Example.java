@@ -1,6 +1,6 @@
 /*
- * The README's example: jobs 4 to 8 in one flow on input that it makes itself (a zip extracted,
- * served, one of its files fetched, a config served and imported), then jobs 1 to 3 once,
+ * The README's example: on input that it makes itself, a zip extracted, served, one of its files
+ * fetched, a config served and imported, then two app records built and a file imported,
  * printing each result. Robolectric is its host; the default test run skips it.
  */
 import android.app.Application;

@@ -8,7 +8,7 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public final class ServerContinuation extends ContinuationImpl {
     public ServerWorker worker;
-    public int count;
+    public int port;
     public int index;
     public int limit;
     public Object result;

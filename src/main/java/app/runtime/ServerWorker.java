@@ -41,7 +41,7 @@ public final class ServerWorker {
             case 0:
                 ResultKt.throwOnFailure(result);
                 serverContinuation.worker = serverWorker;
-                serverContinuation.count = port;
+                serverContinuation.port = port;
                 serverContinuation.limit = 10;
                 break;
             case 1:
@@ -60,7 +60,7 @@ public final class ServerWorker {
             return ServerState.STOPPED;
         }
         serverContinuation.label = 1;
-        serverContinuation.worker.bind(serverContinuation.count + serverContinuation.index, serverContinuation);
+        serverContinuation.worker.bind(serverContinuation.port + serverContinuation.index, serverContinuation);
         return CoroutineSingletons.COROUTINE_SUSPENDED;
     }
 
