@@ -32,8 +32,8 @@ public class ImportFileTest {
         return Uri.fromFile(file);
     }
 
-    private Object importFile(Uri uri, boolean replace, String withName) {
-        return new ImportFileCoroutine(new MainViewModel(application), uri, replace, withName, null).invoke(scope, new Completion());
+    private Object importFile(Uri uri, boolean replace, String previousPath) {
+        return new ImportFileCoroutine(new MainViewModel(application), uri, replace, previousPath, null).invoke(scope, new Completion());
     }
 
     @Test

@@ -1,6 +1,6 @@
 /*
  * Calls FileStorage.copyFromUri with the application, the URI and the replace flag, and returns
- * the path it gives back. When that path differs from withName, the file named by withName is
+ * the path it gives back. When that path differs from previousPath, the file at previousPath is
  * deleted. create copies the four captured values into a fresh coroutine bound to the given
  * completion, and invoke runs that copy at once, so each call works on its own instance.
  */
@@ -22,19 +22,19 @@ public final class ImportFileCoroutine extends SuspendLambda implements Function
     public final MainViewModel viewModel;
     public final Uri uri;
     public final boolean replace;
-    public final String withName;
+    public final String previousPath;
 
-    public ImportFileCoroutine(MainViewModel mainViewModel, Uri uri, boolean replace, String withName, Continuation completion) {
+    public ImportFileCoroutine(MainViewModel mainViewModel, Uri uri, boolean replace, String previousPath, Continuation completion) {
         super(2, completion);
         this.viewModel = mainViewModel;
         this.uri = uri;
         this.replace = replace;
-        this.withName = withName;
+        this.previousPath = previousPath;
     }
 
     @Override
     public final Continuation create(Object value, Continuation completion) {
-        return new ImportFileCoroutine(this.viewModel, this.uri, this.replace, this.withName, completion);
+        return new ImportFileCoroutine(this.viewModel, this.uri, this.replace, this.previousPath, completion);
     }
 
     @Override
@@ -47,8 +47,8 @@ public final class ImportFileCoroutine extends SuspendLambda implements Function
         ResultKt.throwOnFailure(result);
         String path = FileStorage.copyFromUri(this.viewModel.getApplication(), this.uri, this.replace);
         // the previous file is removed once it has been replaced by a new one
-        if (path != null && this.withName != null && !this.withName.equals(path)) {
-            FileStorage.delete(this.withName);
+        if (path != null && this.previousPath != null && !this.previousPath.equals(path)) {
+            FileStorage.delete(this.previousPath);
         }
         return path;
     }
