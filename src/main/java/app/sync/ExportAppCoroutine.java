@@ -47,8 +47,8 @@ public final class ExportAppCoroutine extends SuspendLambda implements Function2
     public final Object invoke(Object scope, Object completion) {
         switch (this.kind) {
             case 0:
-                // The first argument is cast to CoroutineScope and the second to the completion, so other
-                // types throw ClassCastException before the import starts.
+                // The first argument is cast to CoroutineScope and the second to the completion, so
+                // other types throw ClassCastException before the import starts.
                 return ((ExportAppCoroutine) create((CoroutineScope) scope, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
             default:
                 return ((ExportAppCoroutine) create((CoroutineScope) scope, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);

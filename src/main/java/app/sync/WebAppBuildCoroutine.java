@@ -119,15 +119,15 @@ public final class WebAppBuildCoroutine extends SuspendLambda implements Functio
 
     @Override
     public final Object invokeSuspend(Object result) {
-        // Each case calls ResultKt.throwOnFailure on the incoming object, then returns a finished WebApp in one
-        // step, with first argument 0L, the call's name and title, and createdAt as given, which
-        // may be null.
+        // Each case calls ResultKt.throwOnFailure on the incoming object, then returns a finished
+        // WebApp in one step, with first argument 0L, the call's name and title, and createdAt as
+        // given, which may be null.
         switch (this.kind) {
             case 0: {
                 ResultKt.throwOnFailure(result);
-                // When StringsKt.isBlank returns true for the label, the fixed name Media Gallery replaces
-                // it. The URL slot is the empty string, and a new BgmConfig with fixed arguments
-                // is attached.
+                // When StringsKt.isBlank returns true for the label, the fixed name Media Gallery
+                // replaces it. The URL slot is the empty string, and a new BgmConfig with fixed
+                // arguments is attached.
                 return new WebApp(0L, StringsKt.isBlank(this.label) ? "Media Gallery" : this.label, "", this.name, null, AppType.GALLERY, null, (GalleryConfig) this.config, null, null, null, null, null, null, null, false, EmptyList.INSTANCE, EmptyList.INSTANCE, false, false, false, null, false, null, false, null, null, false, null, false, new BgmConfig(null, null, 0.0f, false, false, null, 63, null), null, this.title, false, null, false, null, null, null, null, null, null, null, null, null, this.createdAt, null, 0L, 0L, -1610842287, 122878, null);
             }
             case 1: {
